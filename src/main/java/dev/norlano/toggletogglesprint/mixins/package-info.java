@@ -1,0 +1,7 @@
+/**
+ * Types in this package are non-null unless annotated otherwise.
+ */
+@NullMarked
+package dev.norlano.toggletogglesprint.mixins;
+
+import org.jspecify.annotations.NullMarked;
