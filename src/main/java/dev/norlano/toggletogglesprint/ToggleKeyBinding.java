@@ -3,94 +3,91 @@ package dev.norlano.toggletogglesprint;
 import dev.norlano.toggletogglesprint.config.ActivateKey;
 import dev.norlano.toggletogglesprint.config.KeyState;
 import dev.norlano.toggletogglesprint.config.ToggleState;
+import dev.norlano.toggletogglesprint.utils.KeyMappings;
 
 import java.util.function.Function;
 
-import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
-import net.minecraft.class_1041;
-import net.minecraft.class_304;
-import net.minecraft.class_310;
-import net.minecraft.class_3675;
-import net.minecraft.class_7172;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.OptionInstance;
 
 /**
  * key binding whose presses flip the toggle option and drive a second binding to match; both are
  * looked up from the client on every use.
  */
-public class ToggleKeyBinding extends class_304 {
-  private final Function<class_310, class_7172<Boolean>> toggle;
-  private final Function<class_310, class_304> keybind;
+public class ToggleKeyBinding extends KeyMapping {
+  private final Function<Minecraft, OptionInstance<Boolean>> toggle;
+  private final Function<Minecraft, KeyMapping> keybind;
   private final KeyState state;
 
-  public ToggleKeyBinding(String id, int key, Function<class_310, class_7172<Boolean>> createFrom, Function<class_310, class_304> vanillaKeyBind, KeyState state) {
-    super(id, key, class_304.class_11900.field_62555);
+  public ToggleKeyBinding(String id, int key, Function<Minecraft, OptionInstance<Boolean>> createFrom, Function<Minecraft, KeyMapping> vanillaKeyBind, KeyState state) {
+    super(id, key, KeyMapping.Category.MOVEMENT);
     this.toggle = createFrom;
     this.keybind = vanillaKeyBind;
     this.state = state;
   }
 
-  public void firstWorldTick(class_310 client) {
-    class_7172<Boolean> toggle = this.toggle.apply(client);
-    class_304 key = this.keybind.apply(client);
+  public void firstWorldTick(Minecraft client) {
+    OptionInstance<Boolean> toggle = this.toggle.apply(client);
+    KeyMapping key = this.keybind.apply(client);
 
     // only ON and OFF change anything here; any other default leaves the stored toggle value as it
     // was.
     ToggleState defaultState = this.state.defaultState.get();
     if(defaultState == ToggleState.ON) {
-      toggle.method_41748(true);
+      toggle.set(true);
     } else if(defaultState == ToggleState.OFF) {
-      toggle.method_41748(false);
-      key.method_23481(false);
+      toggle.set(false);
+      key.setDown(false);
     }
 
-    // key is only forced pressed when the default is ON and method_1434 disagrees with onJoin.
-    if(defaultState == ToggleState.ON && toggle.method_41753() && key.method_1434() != this.state.onJoin.get()) {
-      key.method_23481(true);
+    // key is only forced pressed when the default is ON and isDown disagrees with onJoin.
+    if(defaultState == ToggleState.ON && toggle.get() && key.isDown() != this.state.onJoin.get()) {
+      key.setDown(true);
     }
   }
 
-  public void tick(class_310 client) {
-    // loop until method_1436 reports nothing pending, so several presses within one tick each flip
+  public void tick(Minecraft client) {
+    // loop until consumeClick reports nothing pending, so several presses within one tick each flip
     // the toggle once.
-    while(this.method_1436()) {
+    while(this.consumeClick()) {
       this.onPress(client);
     }
   }
 
-  private void onPress(class_310 client) {
-    class_7172<Boolean> toggle = this.toggle.apply(client);
-    class_304 key = this.keybind.apply(client);
+  private void onPress(Minecraft client) {
+    OptionInstance<Boolean> toggle = this.toggle.apply(client);
+    KeyMapping key = this.keybind.apply(client);
 
     // in ALWAYS mode, a press while toggled on with key released re-presses key instead of
     // toggling off.
-    if(this.state.activateKey.get() == ActivateKey.ALWAYS && toggle.method_41753() && !key.method_1434()) {
-      key.method_23481(true);
+    if(this.state.activateKey.get() == ActivateKey.ALWAYS && toggle.get() && !key.isDown()) {
+      key.setDown(true);
       return;
     }
 
-    toggle.method_41748(!toggle.method_41753());
+    toggle.set(!toggle.get());
     // on toggle-off, key follows the physical key, so a held key keeps it down. NEVER leaves key
     // untouched on toggle-on.
-    if(!toggle.method_41753()) {
-      key.method_23481(isManuallyHeld(key));
-    } else if(this.state.activateKey.get() != ActivateKey.NEVER && !key.method_1434()) {
-      key.method_23481(true);
+    if(!toggle.get()) {
+      key.setDown(isManuallyHeld(key));
+    } else if(this.state.activateKey.get() != ActivateKey.NEVER && !key.isDown()) {
+      key.setDown(true);
     }
   }
 
   // checks whether the physical key bound to the given binding is currently held down
-  private static boolean isManuallyHeld(class_304 key) {
-    int code = KeyBindingHelper.getBoundKeyOf(key).method_1444();
+  private static boolean isManuallyHeld(KeyMapping key) {
+    int code = KeyMappings.getBoundKeyOf(key).getValue();
     // a code of -1 is reported as not held without querying the window.
     if(code == -1) {
       return false;
     }
-    class_1041 window = class_310.method_1551().method_22683();
-    return class_3675.method_15987(window, code);
+    return KeyMappings.isHeldDown(key);
   }
 
   @Override
-  public int compareTo(Object o) {
-    return super.method_1430((class_304) o);
+  public int compareTo(KeyMapping o) {
+    return super.compareTo(o);
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the game's client world.
+package net.minecraft.client.multiplayer;
+
+public class ClientLevel {
+}
