@@ -16,9 +16,7 @@ public class KeyState {
     }
 
     public void apply(JsonObject data) {
-        // A missing onJoin falls back to false, not to the constructor's value, unlike the enum
-        // fields.
-        this.onJoin.set(ConfigUtils.getBoolean(data, "onJoin", false));
+        this.onJoin.set(ConfigUtils.getBoolean(data, "onJoin", this.onJoin.getDefault()));
         this.defaultState.set(ConfigUtils.getEnum(data, "defaultState", this.defaultState.getDefault()));
         // Stored under "activation", not the field name; encode must write the same key.
         this.activateKey.set(ConfigUtils.getEnum(data, "activation", this.activateKey.getDefault()));
