@@ -17,12 +17,9 @@ public final class ConfigControllers {
         return TickBoxControllerBuilder::create;
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public static <T extends Enum<T> & NameableEnum> Function<Option<T>, ControllerBuilder<T>> enumController(Class<T> clazz) {
-        // Raw casts sidestep create's generic bound; clazz still decides which constants are
-        // offered.
-        return opt -> (ControllerBuilder) EnumControllerBuilder.create((Option) opt)
+        return opt -> EnumControllerBuilder.create(opt)
                 .enumClass(clazz)
-                .formatValue(value -> ((NameableEnum) value).getDisplayName());
+                .formatValue(value -> value.getDisplayName());
     }
 }
