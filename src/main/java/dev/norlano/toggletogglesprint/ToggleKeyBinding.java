@@ -20,9 +20,9 @@ public class ToggleKeyBinding extends KeyMapping {
   private final Function<Minecraft, KeyMapping> keybind;
   private final KeyState state;
 
-  public ToggleKeyBinding(String id, int key, Function<Minecraft, OptionInstance<Boolean>> createFrom, Function<Minecraft, KeyMapping> vanillaKeyBind, KeyState state) {
+  public ToggleKeyBinding(String id, int key, Function<Minecraft, OptionInstance<Boolean>> toggle, Function<Minecraft, KeyMapping> vanillaKeyBind, KeyState state) {
     super(id, key, KeyMapping.Category.MOVEMENT);
-    this.toggle = createFrom;
+    this.toggle = toggle;
     this.keybind = vanillaKeyBind;
     this.state = state;
   }
